@@ -1,0 +1,28 @@
+// Stand-in for NeoForge's DeferredHolder: the entry registered under one id, looked up when asked.
+package net.neoforged.neoforge.registries;
+
+import java.util.function.Supplier;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceLocation;
+
+public class DeferredHolder<R, T extends R> implements Supplier<T> {
+    private final Registry<R> registry;
+    private final ResourceLocation id;
+
+    DeferredHolder(Registry<R> registry, ResourceLocation id) {
+        this.registry = registry;
+        this.id = id;
+    }
+
+    /** The registered entry, or null before the registry's register event. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public T get() {
+        return (T) registry.get(id);
+    }
+
+    public ResourceLocation getId() {
+        return id;
+    }
+}
