@@ -14,12 +14,10 @@ public class Registry<T> {
         entries.put(id, value);
     }
 
-    /** The entry with that id, or null. */
     public T get(ResourceLocation id) {
         return entries.get(id);
     }
 
-    /** The id of that entry, or null. */
     public ResourceLocation getKey(T value) {
         return entries.keySet().stream().filter(id -> entries.get(id) == value).findFirst().orElse(null);
     }

@@ -15,7 +15,6 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
         this.id = id;
     }
 
-    /** The registered entry, or null before the registry's register event. */
     @Override
     @SuppressWarnings("unchecked")
     public T get() {

@@ -44,7 +44,6 @@ public class DeferredRegister<T> {
         });
     }
 
-    /** In registration order. */
     public Collection<DeferredHolder<T, ? extends T>> getEntries() {
         return entries.keySet();
     }

@@ -7,7 +7,6 @@ import com.zendebex.rechiseledae2.common.init.CreativeModeTabRegistry;
 import com.zendebex.rechiseledae2.common.init.ItemRegistry;
 import com.zendebex.rechiseledae2.common.init.RecipeRegistration;
 
-import net.minecraft.data.DataGenerator;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.data.event.GatherDataEvent;
@@ -32,7 +31,6 @@ public class RechiseledAE2 {
      * Hands the blockstate and block model provider to the data generator on the client side.
      */
     private static void gatherData(GatherDataEvent event) {
-        DataGenerator generator = event.getGenerator();
-        generator.addProvider(event.includeClient(), new ModBlockStateProvider(generator.getPackOutput(), event.getExistingFileHelper()));
+        event.getGenerator().addProvider(event.includeClient(), new ModBlockStateProvider(event.getGenerator().getPackOutput(), event.getExistingFileHelper()));
     }
 }

@@ -4,13 +4,17 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
+import com.google.gson.JsonParser;
 import com.supermartijn642.rechiseled.api.registration.RechiseledRegistration.Entry;
 import com.zendebex.rechiseledae2.common.init.BlockRegistry;
 import com.zendebex.rechiseledae2.common.init.CreativeModeTabRegistry;
 import com.zendebex.rechiseledae2.common.init.ItemRegistry;
 import com.zendebex.rechiseledae2.common.init.RecipeRegistration;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
 
@@ -24,6 +28,7 @@ import net.neoforged.neoforge.registries.DeferredHolder;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class RechiseledAE2Test {
     private static final List<String> WITHOUT_CONNECTING = List.of("certus_quartz_block_chiseled_squares", "sky_stone_cobbled", "sky_stone_slated");
@@ -77,5 +82,21 @@ class RechiseledAE2Test {
                 }
             }
         }
+    }
+
+    @Test
+    void dataRunWritesAStateAndAModelForEachRegularBlock(@TempDir Path output) throws Exception {
+        ModLoader.gatherData(output);
+        Path assets = output.resolve("assets/rechiseledae2");
+        assertEquals(36, Files.list(assets.resolve("blockstates")).count());
+        assertEquals(36, Files.list(assets.resolve("models/block")).count());
+        assertModel("{parent: 'minecraft:block/cube_all', textures: {all: 'rechiseledae2:block/certus_quartz_block_bordered'}}",
+                assets.resolve("models/block/certus_quartz_block_bordered.json"));
+        assertModel("{parent: 'minecraft:block/cube_column', textures: {side: 'rechiseledae2:block/sky_stone_slated_side', end: 'rechiseledae2:block/sky_stone_slated_end'}}",
+                assets.resolve("models/block/sky_stone_slated.json"));
+    }
+
+    private static void assertModel(String expected, Path model) throws IOException {
+        assertEquals(JsonParser.parseString(expected), JsonParser.parseString(Files.readString(model)));
     }
 }

@@ -21,12 +21,10 @@ public class RechiseledRegistration {
         return REGISTRATIONS.computeIfAbsent(modid, id -> new RechiseledRegistration());
     }
 
-    /** connectingItem: null where the block has no connecting variant. */
     public void chiselingEntry(ResourceLocation group, Supplier<? extends ItemLike> regularItem, Supplier<? extends ItemLike> connectingItem) {
         groups.computeIfAbsent(group, id -> new ArrayList<>()).add(new Entry(regularItem, connectingItem));
     }
 
-    /** Each group's entries, groups and entries in the order they were first given. */
     public Map<ResourceLocation, List<Entry>> getGroups() {
         return groups;
     }

@@ -9,7 +9,6 @@ import net.minecraft.resources.ResourceLocation;
 public class ExistingFileHelper {
     private final Path resources;
 
-    /** resources: a resource folder such as src/main/resources. */
     public ExistingFileHelper(Path resources) {
         this.resources = resources;
     }

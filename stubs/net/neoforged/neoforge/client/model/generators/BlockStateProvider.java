@@ -26,7 +26,6 @@ public abstract class BlockStateProvider implements DataProvider {
     private final String modid;
     private final ExistingFileHelper existingFileHelper;
     private final BlockModelProvider models = new BlockModelProvider();
-    /** Each file's path below the pack output, and its content. */
     private final Map<String, Object> files = new TreeMap<>();
 
     public BlockStateProvider(PackOutput output, String modid, ExistingFileHelper existingFileHelper) {
@@ -36,11 +35,6 @@ public abstract class BlockStateProvider implements DataProvider {
     }
 
     protected abstract void registerStatesAndModels();
-
-    @Override
-    public String getName() {
-        return "Block States: " + modid;
-    }
 
     @Override
     public List<Path> run() throws IOException {
@@ -59,7 +53,6 @@ public abstract class BlockStateProvider implements DataProvider {
         return models;
     }
 
-    /** One variant, the given model. */
     public void simpleBlock(Block block, ModelFile model) {
         ResourceLocation id = Registries.BLOCK.getKey(block);
         files.put("assets/" + id.getNamespace() + "/blockstates/" + id.getPath() + ".json",
@@ -75,7 +68,6 @@ public abstract class BlockStateProvider implements DataProvider {
             return model(name, "cube_column", Map.of("side", side, "end", end));
         }
 
-        /** Each texture must be in the mod's resources. */
         private ModelFile model(String name, String parent, Map<String, ResourceLocation> textures) {
             Map<String, String> textureIds = new TreeMap<>();
             textures.forEach((key, texture) -> {
