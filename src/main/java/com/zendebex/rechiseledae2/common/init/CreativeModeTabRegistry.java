@@ -3,8 +3,6 @@ package com.zendebex.rechiseledae2.common.init;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
@@ -18,7 +16,7 @@ public class CreativeModeTabRegistry {
      */
     public static final DeferredHolder<CreativeModeTab, CreativeModeTab> TAB = CREATIVE_MODE_TABS.register("rechiseledae2", () -> CreativeModeTab.builder()
             .title(Component.translatable("itemGroup.rechiseledae2"))
-            .icon(() -> ((Block) BlockRegistry.CERTUS_QUARTZ_BLOCK_STRIPES.get()).asItem().getDefaultInstance())
-            .displayItems((parameters, output) -> ItemRegistry.ITEMS.getEntries().forEach(item -> output.accept((ItemLike) item.get())))
+            .icon(() -> BlockRegistry.CERTUS_QUARTZ_BLOCK_STRIPES.get().asItem().getDefaultInstance())
+            .displayItems((parameters, output) -> ItemRegistry.ITEMS.getEntries().forEach(item -> output.accept(item.get())))
             .build());
 }
