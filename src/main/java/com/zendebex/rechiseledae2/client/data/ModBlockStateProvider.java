@@ -94,10 +94,9 @@ public class ModBlockStateProvider extends BlockStateProvider {
         cubeColumn(BlockRegistry.SKY_STONE_SLATED, "block/sky_stone_slated");
 
         // Each listed variant gets one cube_all model, named after its registry path.
-        for (var it : masterList) {
-            for (var entry : it.entrySet()) {
-                DeferredHolder<Block, Block> block = entry.getKey();
-                block(block, entry.getValue());
+        for (var blockTextures : masterList) {
+            for (var entry : blockTextures.entrySet()) {
+                block(entry.getKey(), entry.getValue());
             }
         }
     }
